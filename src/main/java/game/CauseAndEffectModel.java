@@ -124,6 +124,8 @@ public class CauseAndEffectModel extends GameMode {
 
 	@Override
 	public void startGame() {
+		// After "Yes" the game goes on here, so the reminder stopped by promptToContinue restarts.
+		resume();
 		// playInstructions blocks until the sound ends, so it runs on its own thread to let
 		// startGame return.
 		Thread promptThread = new Thread() {

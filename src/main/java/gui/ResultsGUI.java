@@ -17,6 +17,7 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Vector;
 
@@ -182,8 +183,9 @@ public class ResultsGUI extends SuperGUI implements Printable {
 		// are included in the total and pull the average down.
 		double average = (total / presses.size()) / 1000.0;
 		DecimalFormat truncated = new DecimalFormat("0.0");
-		// "0.0" rounds half-even on its own. Shifting by half a tenth away from zero first pushes
-		// most values up in size, e.g. 1.21 becomes 1.26 and prints "1.3".
+		truncated.setRoundingMode(RoundingMode.DOWN);
+		// The format truncates, so shifting by half a tenth away from zero first rounds to the
+		// nearest tenth, e.g. 1.21 prints "1.2" and 1.25 prints "1.3".
 		if (average > 0) {
 			return truncated.format(average + .05);
 		} else {

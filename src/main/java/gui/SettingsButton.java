@@ -36,7 +36,7 @@ public abstract class SettingsButton {
 		// Starts as ON whatever Settings holds, until restoreState runs.
 		onButton.setSelected(true);
 		onButton.setBackground(SuperGUI.BUTTON_COLOR);
-		onButton.setForeground(SuperGUI.FONT_COLOR);
+		onButton.setForeground(SuperGUI.BUTTON_FONT_COLOR);
 	}
 	
 	protected void createOffButton() {
@@ -45,7 +45,7 @@ public abstract class SettingsButton {
 		offButton.setMnemonic(KeyEvent.VK_F);
 		offButton.setSelected(false);
 		offButton.setBackground(SuperGUI.BUTTON_COLOR);
-		offButton.setForeground(SuperGUI.FONT_COLOR);
+		offButton.setForeground(SuperGUI.BUTTON_FONT_COLOR);
 		// add action listeners in subclass
 	}
 	

@@ -223,7 +223,12 @@ public class Settings implements Cloneable {
    * Returns to menu without applying the temporary settings.
    */
   public void cancel() {
-    // tempValues is left as it is, so staged changes stay pending and a later ok() applies them.
+    // The pending changes are dropped: tempValues goes back to the kept values.
+    try {
+      this.tempValues = (Settings) this.clone();
+    } catch (CloneNotSupportedException e) {
+      e.printStackTrace();
+    }
     this.controller.switchToMenu();
 
   }

@@ -10,9 +10,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JSlider;
 import javax.swing.SwingUtilities;
+import javax.swing.border.LineBorder;
 
 /**
  * Finds the program's frames and controls as a user sees them, clicks them, and waits for what
@@ -73,6 +76,35 @@ public final class Screens {
 			}
 		}
 		throw new AssertionError("no " + type.getSimpleName() + " \"" + text + "\"");
+	}
+
+	/**
+	 * Opens Options from the Main Menu, turns the named settings off, sets the scanning speed and
+	 * clicks Ok.
+	 */
+	public static void setOptions(int scanningSpeedHalfSecs, String... settingsOff) {
+		click(showing("Main Menu"), "Options");
+		JFrame options = showing("Settings");
+		for (String setting : settingsOff) {
+			choose(options, setting, "Off");
+		}
+		onEventThread(() -> findAll(options, JSlider.class).get(0).setValue(scanningSpeedHalfSecs));
+		click(options, "Ok");
+		showing("Main Menu");
+	}
+
+	/**
+	 * Clicks the ON or Off button under the label of a setting.
+	 */
+	public static void choose(Container options, String setting, String choice) {
+		click(find(find(options, JLabel.class, setting).getParent(), AbstractButton.class, choice));
+	}
+
+	/**
+	 * @return true while the scanning highlight is on this component
+	 */
+	public static boolean highlighted(JComponent component) {
+		return component.getBorder() instanceof LineBorder;
 	}
 
 	/**
