@@ -55,9 +55,9 @@ public class CauseAndEffectTest {
 	public void pressesAreCountedAndRewardedAndTheFifthAsksToContinue() {
 		Screens.setOptions(2);
 		CauseAndEffectModel game = startGame();
+		Screens.pause(500);
 		game.getGUI().notifyListener();
 		Screens.waitFor("the first press", () -> game.results.getNumPressed() == 1);
-		long firstCounted = System.currentTimeMillis();
 		assertFalse("the reward picture shows", game.getGUI().displayingGameScreen());
 		Screens.pause(100);
 		game.getGUI().notifyListener();
@@ -65,8 +65,10 @@ public class CauseAndEffectTest {
 		assertEquals(1, game.results.getNumPressed());
 
 		pressUntil(game, 2);
+		// the reward held the switch for 1 s; a gap from the game's start would be 1 s more than the first
+		double firstGap = game.results.getPresses().get(0).getGap();
 		double gap = game.results.getPresses().get(1).getGap();
-		assertTrue("gap " + gap, gap >= 1000 && gap <= System.currentTimeMillis() - firstCounted);
+		assertTrue(firstGap + " then " + gap, gap >= 1000 && gap < firstGap + 1000);
 		assertNull(Screens.frame("Continue?"));
 		pressUntil(game, 5);
 		Screens.showing("Continue?");
