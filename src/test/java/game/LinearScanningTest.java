@@ -2,10 +2,11 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.swing.JLabel;
 import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 
 import model.Controller;
 import model.Screens;
@@ -92,7 +93,7 @@ public class LinearScanningTest {
 				() -> target() != null && highlighted() == this.game.content.getAnimals()[0]);
 
 		for (int wrong = 1; wrong <= 5; wrong++) {
-			assertTrue(Screens.frame("Continue?") == null);
+			assertNull(Screens.frame("Continue?"));
 			SwitchPress early = pressWhileOnTarget(false);
 			assertFalse(early.isCorrect());
 			assertEquals(-1, early.getGap(), 0);
