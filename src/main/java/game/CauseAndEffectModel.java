@@ -108,7 +108,6 @@ public class CauseAndEffectModel extends GameMode {
 				}
 			}
 		}); 
-		reminderTimer.start();
 		
 	}
 
@@ -124,7 +123,8 @@ public class CauseAndEffectModel extends GameMode {
 
 	@Override
 	public void startGame() {
-		// After "Yes" the game goes on here, so the reminder stopped by promptToContinue restarts.
+		// The reminder starts with the game, and after "Yes" restarts here once promptToContinue
+		// stopped it.
 		resume();
 		// playInstructions blocks until the sound ends, so it runs on its own thread to let
 		// startGame return.

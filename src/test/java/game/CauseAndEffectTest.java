@@ -75,6 +75,22 @@ public class CauseAndEffectTest {
 	}
 
 	/**
+	 * The reminder timer waits on the Content screen, where no animal is chosen yet, and runs
+	 * once the game starts.
+	 */
+	@Test
+	public void reminderStartsWithTheGameNotBefore() throws Exception {
+		CauseAndEffectModel game = new CauseAndEffectModel("Ann");
+		this.controller.switchToChooseContent(game);
+		Field reminder = CauseAndEffectModel.class.getDeclaredField("reminderTimer");
+		reminder.setAccessible(true);
+		assertFalse(((Timer) reminder.get(game)).isRunning());
+		Screens.click(Screens.showing("Content"), "Farm Animals");
+		Screens.showing("Game");
+		assertTrue(((Timer) reminder.get(game)).isRunning());
+	}
+
+	/**
 	 * The reminder timer, stopped before "Continue?", runs again once the game goes on after "Yes".
 	 */
 	@Test
