@@ -125,8 +125,9 @@ public class Controller extends JApplet {
    * Note: does not instantiate new decisionPane!
    */
   public void switchToDecision() {
-    // Needs an active game from switchToChooseContent. Each call adds the game's decision GUI to
-    // the same shared frame.
+    // Needs an active game from switchToChooseContent. The shared frame holds only this game's
+    // decision GUI.
+    this.decisionPane.getContentPane().removeAll();
     this.decisionPane.add(this.game.getDecisionGUI());
     switchScreenOff(this.lastScreen);
     switchScreenOn(this.decisionPane);
@@ -164,6 +165,7 @@ public class Controller extends JApplet {
    * @param results results instance from finished game
    */
   public void switchToResults(Results results) {
+    this.resultsPane.getContentPane().removeAll();
     this.resultsPane.add(results.getGUI(this.settings, this));
     switchScreenOff(this.lastScreen);
     switchScreenOn(this.resultsPane);
@@ -178,6 +180,7 @@ public class Controller extends JApplet {
   public void startGame(GameContent content) {
     switchScreenOff(this.lastScreen);
     this.game.setContent(content);
+    this.gamePane.getContentPane().removeAll();
     this.gamePane.add(this.game.getGUI());
     this.lastScreen = this.decisionPane;
     switchScreenOn(this.gamePane);

@@ -1,10 +1,15 @@
 package game;
 
-import gui.PlayAgainGUI;
+import static org.junit.Assert.assertArrayEquals;
 
+import gui.PlayAgainGUI;
+import gui.ResultsGUI;
+
+import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 import model.Controller;
@@ -51,5 +56,28 @@ public class ContinueTest {
 		CauseAndEffectTest.pressUntil(game, 10);
 		decide(false);
 		Screens.showing("Results");
+	}
+
+	/**
+	 * A game started from the menu after another has ended shows its own game, "Continue?" and
+	 * Results screens, with nothing left of the game before.
+	 */
+	@Test
+	public void aGameAfterAnotherShowsOnlyItsOwnScreens() {
+		Controller controller = new Controller();
+		Screens.setOptions(2, "Reward Visuals");
+		for (String name : new String[] {"Ann", "Bob"}) {
+			CauseAndEffectModel game = new CauseAndEffectModel(name);
+			controller.switchToChooseContent(game);
+			Screens.click(Screens.showing("Content"), "Farm Animals");
+			assertArrayEquals(new Component[] {game.getGUI()}, Screens.showing("Game").getContentPane().getComponents());
+			CauseAndEffectTest.pressUntil(game, 5);
+			assertArrayEquals(new Component[] {game.getDecisionGUI()}, Screens.showing("Continue?").getContentPane().getComponents());
+			decide(false);
+			JFrame results = Screens.showing("Results");
+			Screens.find(results, JLabel.class, name + " pressed the switch 5 times.");
+			assertArrayEquals(new Component[] {Screens.findAll(results, ResultsGUI.class).get(0)}, results.getContentPane().getComponents());
+			Screens.onEventThread(controller::switchToMenu);
+		}
 	}
 }
