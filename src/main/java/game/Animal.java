@@ -2,6 +2,7 @@ package game;
 
 import java.awt.Image;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -19,8 +20,8 @@ public class Animal {
 	 * getImage returns null, so callers must allow for a missing picture.
 	 */
 	public Animal(String imageFileName, String soundFileName, String promptFileName, String animalName){
-		try {
-			image = ImageIO.read(getClass().getResourceAsStream(imageFileName));
+		try (InputStream imageStream = getClass().getResourceAsStream(imageFileName)) {
+			image = ImageIO.read(imageStream);
 		} catch (IOException e) {
 			System.err.println("Could not read "+imageFileName);
 			image = null;

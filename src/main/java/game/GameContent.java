@@ -48,9 +48,9 @@ public abstract class GameContent {
 		rewardSound = "/media/Success.wav";
 		switchPromptSound = "/media/Prompt.wav";
 		
-		// All reads share one try. If one fails, the reads after it are skipped and their fields
-		// stay null, with a single message printed.
-		try {
+		// All reads share one try, which closes every stream. If one fails, the reads after it are
+		// skipped and their fields stay null, with a single message printed.
+		try (failStream; rewardStream; promptStream; yesStream; noStream; keepPlayingStream) {
 			failPicture = ImageIO.read(failStream);
 			rewardPicture = ImageIO.read(rewardStream);
 			switchPromptImage = ImageIO.read(promptStream);

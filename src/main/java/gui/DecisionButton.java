@@ -15,7 +15,7 @@ public class DecisionButton {
 		this.soundFileName = soundFileName;
 		// The path is resolved on the classpath, and a leading "/" starts at its root.
 		InputStream imageStream = this.getClass().getResourceAsStream(imageFileName);
-		try {
+		try (imageStream) {
 			// On IOException the image stays null, and getImage returns null.
 			image = ImageIO.read(imageStream);
 		} catch (IOException e) {

@@ -63,7 +63,7 @@ public class PlayAgainGUI extends JPanel implements SelectionListener<DecisionBu
 		InputStream textStream = this.getClass().getResourceAsStream(TEXT_PROMPT_FILE_NAME); 
 		// If reading fails, no NORTH panel is added and only the buttons are shown.
 		Image text = null;
-		try {
+		try (textStream) {
 			text = ImageIO.read(textStream);
 			JLabel textLabel = imageToLabel(text);
 			JPanel textPanel = labelToPanel(textLabel);

@@ -26,6 +26,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
@@ -82,7 +83,6 @@ public class ResultsGUI extends SuperGUI implements Printable {
 		xAxis.setForeground(FONT_COLOR);
 		graphPanel.add(xAxis, BorderLayout.PAGE_END);
 		xAxis.setAlignmentX(Component.CENTER_ALIGNMENT);
-		addGridCell(graphPanel);
 		JPanel labelPanel = new JPanel();
 		labelPanel.setBackground(BACKGROUND_COLOR);
 		JLabel graphLabel = new JLabel();
@@ -223,9 +223,8 @@ public class ResultsGUI extends SuperGUI implements Printable {
 					try {
 						job.print();
 					} catch (PrinterException e) {
-						// A printing failure is only written to standard output; the screen stays
-						// as it is.
-						System.out.println("Error Printing");
+						// A printing failure is told to the user in a message over the results.
+						JOptionPane.showMessageDialog(ResultsGUI.this, "Error Printing");
 					}
 				}
 			}
