@@ -57,7 +57,7 @@ public abstract class SettingsButton {
 		return onButton;
 	}
 	
-	public Component getOffButto() {
+	public Component getOffButton() {
 		return offButton;
 	}
 	

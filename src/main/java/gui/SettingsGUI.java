@@ -194,7 +194,7 @@ public class SettingsGUI extends SuperGUI {
 			JPanel innerPanel = createPanel(BoxLayout.LINE_AXIS);
 			innerPanel.add(settingsButtons[i].getOnButton());
 			innerPanel.add(Box.createHorizontalGlue());
-			innerPanel.add(settingsButtons[i].getOffButto());
+			innerPanel.add(settingsButtons[i].getOffButton());
 			// add the button and configs to the panel
 			panel.add(innerPanel);
 			// Row-major placement: button 4 goes to row 1, column 1.
