@@ -96,14 +96,13 @@ public class CauseAndEffectModel extends GameMode {
 		gui = new CauseAndEffectGUI(settings, this);
 		gui.setListener(this);
 		
-		final Settings thisSettings = settings;
 		// It fires every 30000 ms but only prompts if the last press was over 30000 ms ago. A
 		// press at 10 s is not prompted at 30 s (gap 20 s) but is at 60 s.
 		reminderTimer = new Timer(REMINDER_TIMING, new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
 				// if nothing has been clicked for a while, send a reminder
-				if((System.currentTimeMillis() - lastPress > REMINDER_TIMING) && thisSettings.isReminderSounds()){
+				if((System.currentTimeMillis() - lastPress > REMINDER_TIMING) && settings.isReminderSounds()){
 					((CauseAndEffectGUI)gui).playSwitchPromptSound();
 				}
 			}

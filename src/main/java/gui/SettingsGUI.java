@@ -142,8 +142,7 @@ public class SettingsGUI extends SuperGUI {
 				// Only the value at the end of a drag is sent, so Settings gets one update per
 				// drag.
 				if (!scanningSpeed.getValueIsAdjusting()) {
-					JSlider source = (JSlider)evt.getSource();
-					listener.setScanningSpeed(source.getValue());
+					listener.setScanningSpeed(scanningSpeed.getValue());
 				}
 			}
 		});
