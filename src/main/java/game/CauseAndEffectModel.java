@@ -75,7 +75,7 @@ public class CauseAndEffectModel extends GameMode {
 			// scanning speed, for example 2000 ms.
 			Timer timer = new Timer(scanSpeed, new ActionListener() {
 				@Override
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent evt) {
 					gui.displayGameScreen();			
 					GameSound.stopPreviousSound();
 
@@ -100,7 +100,7 @@ public class CauseAndEffectModel extends GameMode {
 		// press at 10 s is not prompted at 30 s (gap 20 s) but is at 60 s.
 		reminderTimer = new Timer(REMINDER_TIMING, new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent evt) {
 				// if nothing has been clicked for a while, send a reminder
 				if((System.currentTimeMillis() - lastPress > REMINDER_TIMING) && settings.isReminderSounds()){
 					((CauseAndEffectGUI)gui).playSwitchPromptSound();
